@@ -31,5 +31,5 @@ public class HtmlDemo {
 		}
 	}
 
-	public static void main(String[] args) { }    
+	public static void main(String[] args) { new HtmlDemo(args.length > 0 ? args[0] : null); }    
 }
