@@ -14,14 +14,11 @@ class PwGen {
 	*/
 	public static double getRandom(boolean local){
 		if (!local) {
-			try{
-				URL yahoo = new URL("http://www.docs-host.example/test/randomGen.php");
-				BufferedReader in = new BufferedReader(new InputStreamReader(yahoo.openStream()));
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://www.docs-host.example/test/randomGen.php").openStream()))) {
 				String inputLine = new String("");
 				String all = new String("");
 				while ((inputLine = in.readLine()) != null) all+=inputLine;
 				double remote = Double.parseDouble(all);
-				in.close();
 				if (Double.isNaN(remote) || Double.isInfinite(remote)) return RANDOM.nextDouble();
 				// Keeps the fraction of the remote value and adds a local draw. For example, 3.7
 				// gives 0.7, plus 0.5 makes 1.2, and flooring brings it back to 0.2, so the result
@@ -34,7 +31,7 @@ class PwGen {
 	}
 
 	public static String getPassword(int size, boolean local){
-		char[] pw = new char[size];
+		char[] pw = new char[Math.max(size, 15)];
 		int c = 'A', r1 = 0;
 		// For size 20 the length falls in 15..19.
 		int lunghezza = (int)(15+getRandom(local)*(size-15));
