@@ -16,13 +16,13 @@ public class HtmlDemo {
 		try {
 			// Only the exact string "it" selects the Italian guide; null or any other value gets
 			// the English one.
-			String url= ("it".equals(lang))?new String("http://www.docs-host.example/SecureMessages/quickStart.html"):new String("http://www.docs-host.example/SecureMessages/quickStartEn.html");
+			String url= ("it".equals(lang))?"http://www.docs-host.example/SecureMessages/quickStart.html":"http://www.docs-host.example/SecureMessages/quickStartEn.html";
 			// Loading the page can throw IOException, in which case the frame is never made
 			// visible.
 			JEditorPane editorPane= new JEditorPane(url );
 			editorPane.setEditable( false );
 			frame.setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/keyIcon.jpg")));
-			frame.setTitle(new String("SecureMessages Quick Start Guide"));
+			frame.setTitle("SecureMessages Quick Start Guide");
 			frame.getContentPane().add(editorPane, BorderLayout.CENTER);
 			frame.setSize(450, 550);
 			frame.setVisible(true);
