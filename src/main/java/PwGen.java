@@ -15,7 +15,7 @@ class PwGen {
 	public static double getRandom(boolean local){
 		if (!local) {
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://www.docs-host.example/test/randomGen.php").openStream()))) {
-				String inputLine = new String("");
+				String inputLine;
 				String all = new String("");
 				while ((inputLine = in.readLine()) != null) all+=inputLine;
 				double remote = Double.parseDouble(all);
